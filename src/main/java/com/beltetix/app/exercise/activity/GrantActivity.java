@@ -1,0 +1,6 @@
+package com.beltetix.app.exercise.activity;
+
+import android.app.Activity;
+
+public class GrantActivity extends Activity {
+}
