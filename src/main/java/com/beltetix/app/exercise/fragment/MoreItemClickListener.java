@@ -72,12 +72,11 @@ final class MoreItemClickListener implements OnItemClickListener {
                 if (daoResult.getFlag() == 1) {
                     String downloadUrl = (String) ((Map) daoResult.getItems().get(0)).get("update_address");
                     Intent share_intent = new Intent();
-                    share_intent.setAction("android.intent.action.SEND");
+                    share_intent.setAction(Intent.ACTION_SEND);
                     share_intent.setType("text/plain");
-                    share_intent.putExtra("android.intent.extra.SUBJECT", "分享");
-                    share_intent.putExtra("android.intent.extra.TEXT", "我正在使用这个自考题库软件,觉得真不错,推荐给你哦~ 地址:" + downloadUrl);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    share_intent.setFlags(268435456);
+                    share_intent.putExtra(Intent.EXTRA_SUBJECT, "分享");
+                    share_intent.putExtra(Intent.EXTRA_TEXT, "我正在使用这个自考题库软件,觉得真不错,推荐给你哦~ 地址:" + downloadUrl);
+                    share_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     fragment.startActivity(Intent.createChooser(share_intent, "share"));
                     return;
                 }
@@ -107,12 +106,12 @@ final class MoreItemClickListener implements OnItemClickListener {
                 return;
             } else if (position == 4) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", "分享");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "分享");
                 // Unlike position 1, this share uses a fixed link and needs no server call.
-                intent.putExtra("android.intent.extra.TEXT", "我正在使用这个自考题库软件,觉得真不错,推荐给你哦~ 地址:" + "https://itunes.apple.com/cn/app/idYOUR_APP_ID?mt=8");
-                intent.setFlags(268435456);
+                intent.putExtra(Intent.EXTRA_TEXT, "我正在使用这个自考题库软件,觉得真不错,推荐给你哦~ 地址:" + "https://itunes.apple.com/cn/app/idYOUR_APP_ID?mt=8");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 fragment.startActivity(Intent.createChooser(intent, "share"));
             }
         }
