@@ -97,9 +97,7 @@ final class MoreItemClickListener implements OnItemClickListener {
                         UpdateDialogHelper.showUpdateDialog(local_version, version, (String) map.get("versionname"), ((String) map.get("update_remark")).replace("\\n", "\n"), (String) map.get("update_address"), fragment.rootView.getContext());
                         return;
                     } else {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast toast = Toast.makeText(fragment.getActivity(), "您使用的已是最新版本", 0);
-                        toast.show();
+                        Toast.makeText(fragment.getActivity(), "您使用的已是最新版本", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
