@@ -70,7 +70,7 @@ final class MoreItemClickListener implements OnItemClickListener {
                 // makes the tap do nothing.
                 daoResult = DataContext.getContext().doBexById("recharge_product_list", new HashMap());
                 if (daoResult.getFlag() == 1) {
-                    String downloadUrl = (String) ((Map) daoResult.getItems().get(0)).get("update_address");
+                    String downloadUrl = (String) daoResult.getItems().get(0).get("update_address");
                     Intent share_intent = new Intent();
                     share_intent.setAction(Intent.ACTION_SEND);
                     share_intent.setType("text/plain");
@@ -85,7 +85,7 @@ final class MoreItemClickListener implements OnItemClickListener {
                 // Compare the server's version code with the installed one
                 daoResult = DataContext.getContext().doBexById("recharge_product_list", new HashMap());
                 if (daoResult.getFlag() == 1) {
-                    Map<String, Object> map = (Map) daoResult.getItems().get(0);
+                    Map<String, Object> map = daoResult.getItems().get(0);
                     // versioncode arrives as a string. For example, server "12" against installed
                     // 11 shows the update dialog, while a server value of 11 or lower shows the
                     // up-to-date toast.
