@@ -1,5 +1,6 @@
 package com.beltetix.app.exercise.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -45,7 +46,7 @@ final class MoreItemClickListener implements OnItemClickListener {
             fragment.getActivity().overridePendingTransition(R.anim.leftin, R.anim.leftout);
         } else if (position == 2) {
             // User type "2" opens the VIP page, "1" the grant page; otherwise the user must log in first
-            SharedPreferences pre = fragment.getActivity().getSharedPreferences("user", 0);
+            SharedPreferences pre = fragment.getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
             // The empty default means no stored user type, which falls through to the login
             // prompt.
             String type = pre.getString("com.beltetix.app.exercise.activity.User_type", "");

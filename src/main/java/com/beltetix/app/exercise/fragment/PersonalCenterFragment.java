@@ -1,6 +1,7 @@
 package com.beltetix.app.exercise.fragment;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,6 @@ public class PersonalCenterFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        userType = getActivity().getSharedPreferences("user", 0).getString("com.beltetix.app.exercise.activity.User_type", "");
+        userType = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("com.beltetix.app.exercise.activity.User_type", "");
     }
 }

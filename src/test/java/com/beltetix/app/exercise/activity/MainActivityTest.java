@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -52,7 +53,7 @@ public class MainActivityTest {
     }
 
     private void storeUserType(String type) {
-        activity.getSharedPreferences("user", 0).edit().putString(USER_TYPE, type).commit();
+        activity.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString(USER_TYPE, type).commit();
     }
 
     private void tap(int list, int position) {
